@@ -1,0 +1,36 @@
+package com.github.zenveto.lisp4j.symbols.functions;
+
+import com.github.zenveto.lisp4j.Interpreter;
+import com.github.zenveto.lisp4j.ast.ATOM;
+import com.github.zenveto.lisp4j.ast.LIST;
+import com.github.zenveto.lisp4j.ast.SEXP;
+import com.github.zenveto.lisp4j.symbols.ISymbol;
+import com.github.zenveto.lisp4j.symbols.Variable;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class DEFPARAMETERFunction implements ISymbol {
+    private Interpreter interpreter;
+
+    public DEFPARAMETERFunction(Interpreter interpreter) {
+        this.interpreter = interpreter;
+    }
+
+    @Override
+    public List<String> getNames() {
+        return Arrays.asList("DEFPARAMETER");
+    }
+
+    @Override
+    public SEXP call(LIST result, LIST parent) {
+        ATOM atom = new ATOM();
+        if (result.getExpression().size() > 2) {
+            String name = ((ATOM) result.getExpression().get(1)).getId().toUpperCase();
+            String value = ((ATOM) result.getExpression().get(2)).getId();
+            atom.setId(value);
+            interpreter.getCurrentPackage().getSymbols().put(name, new Variable(atom));
+        }
+        return atom;
+    }
+}
