@@ -1,6 +1,8 @@
 package com.github.zenveto.lisp4j.symbols.functions;
 
+import com.github.zenveto.lisp4j.ast.ATOM;
 import com.github.zenveto.lisp4j.ast.LIST;
+import com.github.zenveto.lisp4j.ast.NIL;
 import com.github.zenveto.lisp4j.ast.SEXP;
 import com.github.zenveto.lisp4j.symbols.ISymbol;
 
@@ -15,6 +17,17 @@ public class CONSFunction implements ISymbol {
 
     @Override
     public SEXP call(LIST result, LIST parent) {
-        throw new UnsupportedOperationException();
+        SEXP second = result.getExpression().get(2);
+        LIST list = new LIST();
+        list.getExpression().add(result.getExpression().get(1));
+        if (second instanceof LIST) {
+            list.getExpression().addAll(((LIST) second).getExpression());
+        } else if (!(second instanceof NIL)) {
+            ATOM dot = new ATOM();
+            dot.setId(".");
+            list.getExpression().add(dot);
+            list.getExpression().add(second);
+        }
+        return list;
     }
 }
