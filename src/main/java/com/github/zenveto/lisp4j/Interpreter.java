@@ -81,7 +81,9 @@ public class Interpreter {
                 sexp = open.pop();
             } else {
                 ATOM atom = token.token.equalsIgnoreCase("NIL") ? new NIL() : new ATOM();
-                atom.setId(token.token.equalsIgnoreCase("NIL") ? "NIL" : token.token);
+                if (!(atom instanceof NIL)) {
+                    atom.setId(token.token);
+                }
                 atom.flag = flag;
                 flag = FLAG.NONE;
                 sexp = atom;
