@@ -29,7 +29,7 @@ public class MainTest {
 
     @Test
     public void defparameterBindsWithoutRegardToCase() {
-        assertEquals("5\n5\n5\n5\n", run("(defparameter x 5)", "x", "X", "(defparameter y x)"));
+        assertEquals("5\n5\n5\n5\n(1 2)\n(1 2)\n", run("(defparameter x 5)", "x", "X", "(defparameter y x)", "(defparameter l '(1 2))", "l"));
     }
 
     @Test
@@ -82,13 +82,13 @@ public class MainTest {
 
     @Test
     public void userFunctionsGiveTheirBodysValue() {
-        assertEquals("SECOND-OF\n2\nFIVE\n5\nG\n3.141592653589793\n", run("(defun second-of (a b) (progn a b))",
-                "(second-of 1 2)", "(defun five () (progn 5))", "(five)", "(defun g (x) (second-of x pi))", "(g 3)"));
+        assertEquals("SECOND-OF\n2\nFIVE\n5\nG\n3.141592653589793\nK\n3\n", run("(defun second-of (a b) (progn a b))",
+                "(second-of 1 2)", "(defun five () (progn 5))", "(five)", "(defun g (x) (second-of x pi))", "(g 3)", "(defun k (x) (progn 1) x)", "(k 3)"));
     }
 
     @Test
     public void returnEndsTheFunctionOrTheForm() {
-        assertEquals("FIRST-OF\n1\n5\n", run("(defun first-of (a b) (progn (return a) b))", "(first-of 1 2)", "(return 5)"));
+        assertEquals("FIRST-OF\n1\n5\nNIL\n", run("(defun first-of (a b) (progn (return a) b))", "(first-of 1 2)", "(return 5)", "(return)"));
     }
 
     @Test
@@ -121,7 +121,7 @@ public class MainTest {
 
     @Test
     public void backquoteEvaluatesCommaAndSplicesCommaAt() {
-        assertEquals("5\n(x 5)\n(a (b 5))\nWRAP\n(start 1 2 end)\n", run("(defparameter x 5)", "`(x ,x)", "`(a (b ,x))",
-                "(defun wrap (l) `(start ,@l end))", "(wrap '(1 2))"));
+        assertEquals("5\n(x 5)\n(a (b 5))\nWRAP\n(start 1 2 end)\n(start end)\n", run("(defparameter x 5)", "`(x ,x)", "`(a (b ,x))",
+                "(defun wrap (l) `(start ,@l end))", "(wrap '(1 2))", "(wrap nil)"));
     }
 }

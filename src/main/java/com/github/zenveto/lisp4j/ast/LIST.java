@@ -24,7 +24,7 @@ public class LIST extends SEXP {
             for (SEXP sexp : expression) {
                 SEXP value = sexp.process(interpreter, false, this);
                 if (sexp.flag == FLAG.COMMA_AT) {
-                    result.expression.addAll(((LIST) value).expression);
+                    result.expression.addAll(value instanceof NIL ? Collections.emptyList() : ((LIST) value).expression);
                 } else {
                     result.expression.add(value);
                 }

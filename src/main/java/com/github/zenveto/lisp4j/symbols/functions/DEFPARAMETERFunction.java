@@ -24,13 +24,12 @@ public class DEFPARAMETERFunction implements ISymbol {
 
     @Override
     public SEXP call(LIST result, LIST parent) {
-        ATOM atom = new ATOM();
+        SEXP value = new ATOM();
         if (result.getExpression().size() > 2) {
             String name = ((ATOM) result.getExpression().get(1)).getId().toUpperCase();
-            String value = ((ATOM) result.getExpression().get(2)).getId();
-            atom.setId(value);
-            interpreter.getCurrentPackage().getSymbols().put(name, new Variable(atom));
+            value = result.getExpression().get(2);
+            interpreter.getCurrentPackage().getSymbols().put(name, new Variable(value));
         }
-        return atom;
+        return value;
     }
 }

@@ -3,6 +3,7 @@ package com.github.zenveto.lisp4j.symbols.functions;
 import com.github.zenveto.lisp4j.Interpreter;
 import com.github.zenveto.lisp4j.ast.ATOM;
 import com.github.zenveto.lisp4j.ast.LIST;
+import com.github.zenveto.lisp4j.ast.NIL;
 import com.github.zenveto.lisp4j.ast.SEXP;
 import com.github.zenveto.lisp4j.exceptions.ReturnException;
 import com.github.zenveto.lisp4j.exceptions.WrongArgumentNumbersException;
@@ -17,10 +18,10 @@ import java.util.Map;
 public class Function implements ISymbol {
     private final String name;
     private final LIST args;
-    private final LIST body;
+    private final List<SEXP> body;
     private final Interpreter interpreter;
 
-    public Function(String name, LIST args, LIST body, Interpreter interpreter) {
+    public Function(String name, LIST args, List<SEXP> body, Interpreter interpreter) {
         this.name = name;
         this.args = args;
         this.body = body;
@@ -44,7 +45,11 @@ public class Function implements ISymbol {
             saved.put(arg, symbols.put(arg, new Variable(result.getExpression().get(i + 1))));
         }
         try {
-            return body.process(interpreter, true, parent);
+            SEXP value = new NIL();
+            for (SEXP sexp : body) {
+                value = sexp.process(interpreter, true, parent);
+            }
+            return value;
         } catch (ReturnException e) {
             return e.getResult();
         } finally {

@@ -1,6 +1,7 @@
 package com.github.zenveto.lisp4j.symbols.functions;
 
 import com.github.zenveto.lisp4j.ast.LIST;
+import com.github.zenveto.lisp4j.ast.NIL;
 import com.github.zenveto.lisp4j.ast.SEXP;
 import com.github.zenveto.lisp4j.exceptions.ReturnException;
 import com.github.zenveto.lisp4j.symbols.ISymbol;
@@ -16,6 +17,6 @@ public class RETURNFunction implements ISymbol {
 
     @Override
     public SEXP call(LIST result, LIST parent) {
-        throw new ReturnException(result.getExpression().get(1));
+        throw new ReturnException(result.getExpression().size() > 1 ? result.getExpression().get(1) : new NIL());
     }
 }
