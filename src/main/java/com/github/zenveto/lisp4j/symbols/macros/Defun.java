@@ -21,7 +21,7 @@ public class Defun implements ISymbol {
     public SEXP call(LIST result, LIST parent) {
         ATOM atom = new ATOM();
         atom.setId(((ATOM) result.getExpression().get(1)).getId().toUpperCase());
-        LIST args = ((LIST) result.getExpression().get(2));
+        LIST args = (LIST) result.getExpression().get(2);
         List<SEXP> body = result.getExpression().subList(3, result.getExpression().size());
         Function function = new Function(atom.getId(), args, body, interpreter);
         interpreter.getCurrentPackage().getFunctions().put(atom.getId(), function);
